@@ -89,12 +89,12 @@ public class SplashLoader {
 
                     @Override
                     public void onAdSkip() {
-
+                        viewGroup.removeAllViews();
                     }
 
                     @Override
                     public void onAdTimeOver() {
-
+                        viewGroup.removeAllViews();
                     }
                 });
             }

@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.callevex.entry.AdIdModel;
+import com.callevex.manager.toutiao.TTAdManagerHolder;
 import com.callevex.sdk.MySDK;
 import com.callevex.util.PChannel;
 import com.callevex.video.common.LogUtils;

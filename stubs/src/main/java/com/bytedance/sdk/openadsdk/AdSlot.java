@@ -1,0 +1,65 @@
+/* Stand-in for the ByteDance ad SDK (com.bytedance.sdk.openadsdk), not its code: only the members this project calls. */
+package com.bytedance.sdk.openadsdk;
+
+/** A request's settings; the stand-in reads the code id and the reward. */
+public class AdSlot {
+
+    private String codeId;
+    private String rewardName;
+    private int rewardAmount;
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            slot.rewardName = rewardName;
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            slot.rewardAmount = rewardAmount;
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean supportDeepLink) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setMediaExtra(String mediaExtra) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return slot;
+        }
+    }
+}

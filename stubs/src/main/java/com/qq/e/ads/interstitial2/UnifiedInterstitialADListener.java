@@ -1,0 +1,20 @@
+/* Stand-in for the Tencent ad SDK (com.qq.e), not its code: only the members this project calls. */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+}
