@@ -205,6 +205,7 @@ public class QQSdk implements ISdk {
 
     @Override
     public void loadSpot() {
+        isReady = false;
         try {
             // Preload only. onADReceive sets isReady and a timestamp, and showSpot shows the ad
             // later.
@@ -218,8 +219,7 @@ public class QQSdk implements ISdk {
                 @Override
                 public void onADReceive() {
                     log("spot-onADReceive");
-                    // isReady is never reset after show, so a later showSpot calls show again on
-                    // the same ad.
+                    // showSpot resets isReady, so a used ad is not shown again.
                     isReady = true;
                     times = System.currentTimeMillis();
                 }
@@ -253,7 +253,7 @@ public class QQSdk implements ISdk {
             });
             interstitialAd.loadAD();
         } catch (Exception err) {
-
+            log("spot msg:" + err.getMessage() + "   err:" + err);
         }
     }
 
@@ -272,6 +272,7 @@ public class QQSdk implements ISdk {
             times = System.currentTimeMillis();
             loadShow();
         } else if (isReady) {
+            isReady = false;
             interstitialAd.show();
         } else {
             loadShow();
@@ -324,7 +325,7 @@ public class QQSdk implements ISdk {
             });
             interstitialAd.loadAD();
         } catch (Exception err) {
-
+            log("spot msg:" + err.getMessage() + "   err:" + err);
         }
     }
 

@@ -175,7 +175,7 @@ public class QQSdkV implements ISdk {
             // the splash shows for at most about 5 s unless a callback clears it sooner.
             removeAd(view, true);
         } catch (Exception e) {
-
+            log("splash msg:" + e.getMessage() + "   err:" + e);
         }
     }
 
@@ -183,6 +183,7 @@ public class QQSdkV implements ISdk {
 
     @Override
     public void loadSpot() {
+        isReady = false;
         try {
             rewardVideoAD = new RewardVideoAD(mAct, MySDK.getIdModel(PChannel.TAG_GDT).getAppid(), MySDK.getIdModel(PChannel.TAG_GDT).getStringV("spovid"), new RewardVideoADListener() {
                 @Override
@@ -242,7 +243,7 @@ public class QQSdkV implements ISdk {
             });
             rewardVideoAD.loadAD();
         } catch (Exception err) {
-
+            log("spot msg:" + err.getMessage() + "   err:" + err);
         }
     }
 
@@ -261,6 +262,7 @@ public class QQSdkV implements ISdk {
             times = System.currentTimeMillis();
             loadShow();
         } else if (isReady) {
+            isReady = false;
             rewardVideoAD.showAD();
         } else {
             loadShow();
@@ -315,7 +317,7 @@ public class QQSdkV implements ISdk {
             });
             rewardVideoAD.loadAD();
         } catch (Exception err) {
-
+            log("spot msg:" + err.getMessage() + "   err:" + err);
         }
     }
 

@@ -25,7 +25,7 @@ public class SpotTest {
     }
 
     @Test
-    public void tencentInterstitialLoadsAndShowsOrShowsThePreloadedOne() {
+    public void tencentInterstitialShowsThePreloadedOneOnceThenLoadsAgain() {
         QQSdk sdk = QQSdk.getInstance();
         sdk.init(game);
         sdk.showSpot(null);
@@ -37,6 +37,11 @@ public class SpotTest {
         Screen.idle(0);
         assertNull(Screen.dialog());
         sdk.showSpot(null);
+        assertEquals("Tencent interstitial", closeShownDialog());
+
+        sdk.showSpot(null);
+        assertNull(Screen.dialog());
+        Screen.idle(0);
         assertEquals("Tencent interstitial", closeShownDialog());
     }
 
@@ -68,5 +73,10 @@ public class SpotTest {
             sdks[i].showSpot(null);
             assertEquals(videos[i], closeShownDialog());
         }
+        // The Tencent video is used up once shown: the next call loads a new one.
+        sdks[0].showSpot(null);
+        assertNull(Screen.dialog());
+        Screen.idle(1000);
+        assertEquals(videos[0], closeShownDialog());
     }
 }

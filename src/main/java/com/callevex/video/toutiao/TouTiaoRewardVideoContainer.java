@@ -119,7 +119,9 @@ public class TouTiaoRewardVideoContainer extends VideoContainerImpl {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
-                        videoADListener.onReward();
+                        if (rewardVerify) {
+                            videoADListener.onReward();
+                        }
                     }
                 });
             }
