@@ -192,7 +192,7 @@ public class QQSdk implements ISdk {
                 }
 
                 @Override
-                public void onADTick(long arg0) {
+                public void onADTick(long millisUntilFinished) {
                 }
             });
         } catch (Exception e) {

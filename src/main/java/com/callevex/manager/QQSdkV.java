@@ -168,7 +168,7 @@ public class QQSdkV implements ISdk {
                 }
 
                 @Override
-                public void onADTick(long arg0) {
+                public void onADTick(long millisUntilFinished) {
                 }
             });
             // After requesting the splash, the container is cleared 5 s later no matter what, so
