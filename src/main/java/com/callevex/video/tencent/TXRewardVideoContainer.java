@@ -45,7 +45,7 @@ public class TXRewardVideoContainer extends VideoContainerImpl {
     @Override
     public void loadVideoAD(Activity activity, final VideoADListener videoADListener) {
         //申请所需权限
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
                 )) {
